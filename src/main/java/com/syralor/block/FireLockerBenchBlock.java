@@ -21,9 +21,9 @@ public final class FireLockerBenchBlock extends PoliceEntranceBlock {
 
     @Override
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
-        // Takes decoration index 2 of FireFixtureShapes, so partIndex(state) must be a valid part
+        // Takes decoration index 2 of FireStationShapes, so partIndex(state) must be a valid part
         // for that entry.
-        return FireFixtureShapes.get(2, partIndex(state), state);
+        return FireStationShapes.get(2, partIndex(state), state);
     }
 
     @Override

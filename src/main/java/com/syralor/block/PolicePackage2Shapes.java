@@ -160,7 +160,7 @@ final class PolicePackage2Shapes {
     }
 
     // Each step turns the previous shape a quarter turn clockwise, seen from above.
-    private static class_265[] rotations(class_265 shape) {
+    static class_265[] rotations(class_265 shape) {
         // Slot 0 is the unrotated shape and slot i is i quarter turns, matching the indexes get
         // picks from the facing.
         class_265[] rotations = new class_265[4];

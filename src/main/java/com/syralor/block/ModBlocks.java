@@ -15,14 +15,14 @@ import net.minecraft.class_7923;
 public final class ModBlocks implements ModInitializer {
     public static final String MOD_ID = "syralor";
 
-    public static final class_2248 CASH_REGISTER = new CashRegisterBlock(class_4970.class_2251.method_9637());
-    public static final class_2248 OFFICE_CHAIR = new OfficeChairBlock(class_4970.class_2251.method_9637());
-    public static final class_2248 POLICE_INTERROGATION_CHAIR = new PoliceInterrogationChairBlock(class_4970.class_2251.method_9637());
-    public static final class_2248 POLICE_TOILET_SINK = new PoliceDetentionPropBlock(PoliceDetentionPropBlock.Prop.TOILET_SINK, class_4970.class_2251.method_9637());
-    public static final class_2248 POLICE_GLASS = new PoliceDetentionPropBlock(PoliceDetentionPropBlock.Prop.GLASS, class_4970.class_2251.method_9637());
-    public static final class_2248 DOUGH_PREPARATION_TABLE = new DoughPreparationTableBlock(class_4970.class_2251.method_9637());
-    public static final class_2248 POLICE_WAITING_BENCH = new PoliceWaitingBenchBlock(class_4970.class_2251.method_9637());
-    public static final class_2248 FIRE_LOCKER_BENCH = new FireLockerBenchBlock(class_4970.class_2251.method_9637());
+    public static final CashRegisterBlock CASH_REGISTER = new CashRegisterBlock(class_4970.class_2251.method_9637());
+    public static final OfficeChairBlock OFFICE_CHAIR = new OfficeChairBlock(class_4970.class_2251.method_9637());
+    public static final PoliceInterrogationChairBlock POLICE_INTERROGATION_CHAIR = new PoliceInterrogationChairBlock(class_4970.class_2251.method_9637());
+    public static final PoliceDetentionPropBlock POLICE_TOILET_SINK = new PoliceDetentionPropBlock(PoliceDetentionPropBlock.Prop.TOILET_SINK, class_4970.class_2251.method_9637());
+    public static final PoliceDetentionPropBlock POLICE_GLASS = new PoliceDetentionPropBlock(PoliceDetentionPropBlock.Prop.GLASS, class_4970.class_2251.method_9637());
+    public static final DoughPreparationTableBlock DOUGH_PREPARATION_TABLE = new DoughPreparationTableBlock(class_4970.class_2251.method_9637());
+    public static final PoliceWaitingBenchBlock POLICE_WAITING_BENCH = new PoliceWaitingBenchBlock(class_4970.class_2251.method_9637());
+    public static final FireLockerBenchBlock FIRE_LOCKER_BENCH = new FireLockerBenchBlock(class_4970.class_2251.method_9637());
 
     @Override
     public void onInitialize() {

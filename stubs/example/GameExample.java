@@ -24,7 +24,7 @@ import net.minecraft.class_4970;
 import net.minecraft.class_7923;
 
 public final class GameExample {
-    public static final int FLOOR_Y = 0;
+    private static final int FLOOR_Y = 0;
     private static final int FLOOR_FROM = -16;
     private static final int FLOOR_TO = 32;
 

@@ -69,7 +69,7 @@ public class CashRegisterBlock extends RotatableDecorationBlock {
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
         // The constant mapped to EAST_SHAPE must be the one reached by one turn from north. Any
         // value not listed falls back to NORTH_SHAPE.
-        return switch ((class_2350) state.method_11654(class_2741.field_12481)) {
+        return switch (state.method_11654(class_2741.field_12481)) {
             case field_11034 -> EAST_SHAPE;
             case field_11035 -> SOUTH_SHAPE;
             case field_11039 -> WEST_SHAPE;

@@ -33,7 +33,7 @@ public final class DoughPreparationTableBlock extends MultiBlockDecorationBlock 
      */
     @Override
     protected class_2350 getExtensionDirection(class_2680 state) {
-        return ((class_2350) state.method_11654(class_2741.field_12481)).method_10170();
+        return state.method_11654(class_2741.field_12481).method_10170();
     }
 
     private static class_265[][] createShapes() {
@@ -105,7 +105,7 @@ public final class DoughPreparationTableBlock extends MultiBlockDecorationBlock 
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
         // Turn numbers must match the rotation count used in createShapes. Any facing not listed
         // uses turn 0.
-        int turn = switch ((class_2350) state.method_11654(class_2741.field_12481)) {
+        int turn = switch (state.method_11654(class_2741.field_12481)) {
             case field_11034 -> 1;
             case field_11035 -> 2;
             case field_11039 -> 3;

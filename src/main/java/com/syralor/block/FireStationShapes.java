@@ -1,7 +1,6 @@
 package com.syralor.block;
 
 import net.minecraft.class_2248;
-import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_259;
 import net.minecraft.class_265;
@@ -95,7 +94,7 @@ final class FireStationShapes {
      * Facing index k selects k quarter turns of the north shape. Any value not listed maps to 0.
      */
     static class_265 get(int decoration, int part, class_2680 state) {
-        int facing = switch ((class_2350) state.method_11654(class_2741.field_12481)) {
+        int facing = switch (state.method_11654(class_2741.field_12481)) {
             case field_11034 -> 1;
             case field_11035 -> 2;
             case field_11039 -> 3;

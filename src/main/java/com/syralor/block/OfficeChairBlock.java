@@ -5,7 +5,6 @@ import com.mojang.serialization.MapCodec;
 import net.minecraft.class_1922;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_2383;
 import net.minecraft.class_259;

@@ -1,7 +1,6 @@
 package com.syralor.block;
 
 import net.minecraft.class_2248;
-import net.minecraft.class_2350;
 import net.minecraft.class_259;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
@@ -27,7 +26,7 @@ final class PoliceDetentionShapes {
     }
 
     static class_265 get(int row, int part, class_2680 state) {
-        int rotation = switch ((class_2350) state.method_11654(class_2741.field_12481)) {
+        int rotation = switch (state.method_11654(class_2741.field_12481)) {
             case field_11034 -> 1;
             case field_11035 -> 2;
             case field_11039 -> 3;

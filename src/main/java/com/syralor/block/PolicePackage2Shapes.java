@@ -1,7 +1,6 @@
 package com.syralor.block;
 
 import net.minecraft.class_2248;
-import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_259;
 import net.minecraft.class_265;

@@ -18,7 +18,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_4970;
 
@@ -60,7 +59,7 @@ public class MultiBlockDecorationBlock extends RotatableDecorationBlock {
     }
 
     protected void addPartProperties(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{PRIMARY});
+        builder.method_11667(PRIMARY);
     }
 
     protected int partCount() {

@@ -56,25 +56,27 @@ final class PolicePackage2Shapes {
 
     private static class_265 wallPanel() {
         // Boxes here are given in sixteenths of a block, 0 to 16.
-        return class_259.method_17786(class_2248.method_9541(0.0, 1.0, 14.0625, 16.0, 15.0, 16.0), new class_265[0]);
+        return class_2248.method_9541(0.0, 1.0, 14.0625, 16.0, 15.0, 16.0);
     }
 
     private static class_265 tableStart() {
-        return class_259.method_17786(class_2248.method_9541(1.5, 13.5, 1.0, 14.5, 14.5, 16.0), new class_265[]{
+        return class_259.method_17786(
+                class_2248.method_9541(1.5, 13.5, 1.0, 14.5, 14.5, 16.0),
                 class_2248.method_9541(2.5, 0.0, 2.5, 3.75, 13.5, 4.0),
                 class_2248.method_9541(12.25, 0.0, 2.5, 13.5, 13.5, 4.0)
-        });
+        );
     }
 
     private static class_265 tableMiddle() {
-        return class_259.method_17786(class_2248.method_9541(1.5, 13.5, 0.0, 14.5, 14.5, 16.0), new class_265[0]);
+        return class_2248.method_9541(1.5, 13.5, 0.0, 14.5, 14.5, 16.0);
     }
 
     private static class_265 tableEnd() {
-        return class_259.method_17786(class_2248.method_9541(1.5, 13.5, 0.0, 14.5, 14.5, 15.0), new class_265[]{
+        return class_259.method_17786(
+                class_2248.method_9541(1.5, 13.5, 0.0, 14.5, 14.5, 15.0),
                 class_2248.method_9541(2.5, 0.0, 11.5, 3.75, 13.5, 13.0),
                 class_2248.method_9541(12.25, 0.0, 11.5, 13.5, 13.5, 13.0)
-        });
+        );
     }
 
     private static class_265 counter() {
@@ -85,17 +87,19 @@ final class PolicePackage2Shapes {
     }
 
     private static class_265 interrogationChair() {
-        return class_259.method_17786(class_2248.method_9541(3.0, 7.375, 2.75, 13.0, 8.5, 12.25), new class_265[]{
+        return class_259.method_17786(
+                class_2248.method_9541(3.0, 7.375, 2.75, 13.0, 8.5, 12.25),
                 class_2248.method_9541(3.0, 8.5, 11.25, 13.0, 15.75, 12.625),
                 class_2248.method_9541(3.25, 0.0, 3.25, 4.25, 7.375, 4.25),
                 class_2248.method_9541(3.25, 0.0, 11.0, 4.25, 7.375, 12.0),
                 class_2248.method_9541(11.75, 0.0, 3.25, 12.75, 7.375, 4.25),
                 class_2248.method_9541(11.75, 0.0, 11.0, 12.75, 7.375, 12.0)
-        });
+        );
     }
 
     private static class_265 toolboxTable() {
-        return class_259.method_17786(class_2248.method_9541(0.0, 0.0, 13.0, 1.0, 16.0, 16.0), new class_265[]{
+        return class_259.method_17786(
+                class_2248.method_9541(0.0, 0.0, 13.0, 1.0, 16.0, 16.0),
                 class_2248.method_9541(15.0, 0.0, 13.0, 16.0, 16.0, 16.0),
                 class_2248.method_9541(1.0, 0.0, 13.0, 15.0, 1.25, 16.0),
                 class_2248.method_9541(1.0, 14.75, 13.0, 15.0, 16.0, 16.0),
@@ -104,11 +108,12 @@ final class PolicePackage2Shapes {
                 class_2248.method_9541(9.5, 1.25, 14.0, 10.5, 14.75, 15.0),
                 class_2248.method_9541(12.5, 1.25, 14.0, 13.5, 14.75, 15.0),
                 class_2248.method_9541(1.0, 7.0, 13.5, 15.0, 7.75, 15.5)
-        });
+        );
     }
 
     private static class_265 riotShield() {
-        return class_259.method_17786(class_2248.method_9541(0.0, 0.0, 13.0, 1.0, 16.0, 16.0), new class_265[]{
+        return class_259.method_17786(
+                class_2248.method_9541(0.0, 0.0, 13.0, 1.0, 16.0, 16.0),
                 class_2248.method_9541(15.0, 0.0, 13.0, 16.0, 16.0, 16.0),
                 class_2248.method_9541(1.0, 14.75, 13.0, 15.0, 16.0, 16.0),
                 class_2248.method_9541(1.0, 0.0, 13.0, 15.0, 0.5, 16.0),
@@ -117,13 +122,14 @@ final class PolicePackage2Shapes {
                 class_2248.method_9541(9.5, 0.5, 14.0, 10.5, 14.75, 15.0),
                 class_2248.method_9541(12.5, 0.5, 14.0, 13.5, 14.75, 15.0),
                 class_2248.method_9541(0.0, 8.0, 13.0, 1.25, 10.0, 16.0)
-        });
+        );
     }
 
     private static class_265 fakeWall() {
         // Some boxes reach past 16 on the last axis and stick out of the block cell; once rotated
         // they sit below 0 on a horizontal axis.
-        return class_259.method_17786(class_2248.method_9541(0.0, 0.0, 13.0, 1.0, 16.0, 16.0), new class_265[]{
+        return class_259.method_17786(
+                class_2248.method_9541(0.0, 0.0, 13.0, 1.0, 16.0, 16.0),
                 class_2248.method_9541(15.0, 0.0, 13.0, 16.0, 16.0, 16.0),
                 class_2248.method_9541(1.0, 0.0, 13.0, 15.0, 1.25, 16.0),
                 class_2248.method_9541(1.0, 15.5, 13.0, 15.0, 16.0, 16.0),
@@ -137,7 +143,7 @@ final class PolicePackage2Shapes {
                 class_2248.method_9541(13.25, 12.875, 16.25, 14.0, 13.625, 16.5),
                 class_2248.method_9541(12.5, 11.375, 16.25, 14.5, 11.875, 16.75),
                 class_2248.method_9541(12.5, 11.375, 12.5, 14.5, 11.875, 13.0)
-        });
+        );
     }
 
     private static class_265 equipmentCabinet() {
@@ -148,7 +154,7 @@ final class PolicePackage2Shapes {
     }
 
     private static class_265 cubicle() {
-        return class_259.method_17786(class_2248.method_9541(0.0, 0.0, 0.0, 16.0, 16.0, 16.0), new class_265[0]);
+        return class_2248.method_9541(0.0, 0.0, 0.0, 16.0, 16.0, 16.0);
     }
 
     private static class_265 restraintDesk() {
